@@ -1,0 +1,7 @@
+package app.lantalio;
+
+/**
+ * The type registered components are kept under.
+ */
+public interface Registrant {
+}

@@ -1,0 +1,10 @@
+package config;
+
+/**
+ * The configuration a session is built with.
+ */
+public interface CaptureSession {
+    Key TEMPLATE_TYPE = new Key("session.templateType", CaptureTemplate.class);
+
+    RequestTag getConfig();
+}

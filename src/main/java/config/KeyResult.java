@@ -1,0 +1,9 @@
+package config;
+
+/**
+ * An option's priority; insertOption stores OPTIONAL.
+ */
+public enum KeyResult {
+    REQUIRED,
+    OPTIONAL
+}

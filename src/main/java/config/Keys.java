@@ -1,0 +1,14 @@
+package config;
+
+/**
+ * A configuration holder: its option set, the session built from it and its builder.
+ */
+public interface Keys {
+    Key RESERVED_OPTION = new Key("reserved", Object.class);
+
+    RequestTag getConfig();
+
+    CaptureSession buildSession();
+
+    ImageBuilder getImageBuilder();
+}

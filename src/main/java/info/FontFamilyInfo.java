@@ -1,0 +1,48 @@
+package info;
+
+import java.util.List;
+
+/**
+ * One of three barcode values, each kept as given: a calendar event, a person's name, or a
+ * contact. The fields of the other two shapes stay null.
+ */
+public final class FontFamilyInfo {
+    public String summary, description, location, organizer, status;
+    public Object start, end;
+
+    public String formattedName, pronunciation, prefix, first, middle, last, suffix;
+
+    public FontFamilyInfo person;
+    public String organization, title;
+    public List codes, items, links, options;
+
+    public FontFamilyInfo(String summary, String description, String location, String organizer, String status, Object start, Object end) {
+        this.summary = summary;
+        this.description = description;
+        this.location = location;
+        this.organizer = organizer;
+        this.status = status;
+        this.start = start;
+        this.end = end;
+    }
+
+    public FontFamilyInfo(String formattedName, String pronunciation, String prefix, String first, String middle, String last, String suffix) {
+        this.formattedName = formattedName;
+        this.pronunciation = pronunciation;
+        this.prefix = prefix;
+        this.first = first;
+        this.middle = middle;
+        this.last = last;
+        this.suffix = suffix;
+    }
+
+    public FontFamilyInfo(FontFamilyInfo person, String organization, String title, List codes, List items, List links, List options) {
+        this.person = person;
+        this.organization = organization;
+        this.title = title;
+        this.codes = codes;
+        this.items = items;
+        this.links = links;
+        this.options = options;
+    }
+}
