@@ -1,0 +1,16 @@
+package channels;
+
+/**
+ * The text being edited and its composing region; a negative start means no region.
+ */
+public final class EditingState {
+    public final String text;
+    public final int composingStart;
+    public final int composingEnd;
+
+    public EditingState(String text, int composingStart, int composingEnd) {
+        this.text = text;
+        this.composingStart = composingStart;
+        this.composingEnd = composingEnd;
+    }
+}
