@@ -27,6 +27,12 @@ public final class MainActivity extends EngineActivity {
     public final String channel = "ir.qualavik.priceList/intent";
 
     @Override
+    protected final void configureEngine(EngineBinding binding) {
+        EngineHolder.binding = binding;
+        new ChannelInvoker((Messenger) binding.engine.messenger, channel).setMethodCallHandler(new camera.TaskAdapter(this, 0));
+    }
+
+    @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);

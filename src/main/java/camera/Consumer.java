@@ -1,0 +1,5 @@
+package camera;
+
+public interface Consumer {
+    void accept(Object input);
+}

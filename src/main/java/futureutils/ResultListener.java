@@ -1,0 +1,7 @@
+package futureutils;
+
+import listenable.ListenableFuture;
+
+public interface ResultListener {
+    ListenableFuture apply(Object input);
+}

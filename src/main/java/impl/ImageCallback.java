@@ -1,0 +1,5 @@
+package impl;
+
+public interface ImageCallback {
+    void onImageAvailable(ImageReaderProxy imageReader);
+}

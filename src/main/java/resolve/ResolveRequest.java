@@ -1,0 +1,7 @@
+package resolve;
+
+/**
+ * A request to resolve a delegate.
+ */
+public final class ResolveRequest {
+}

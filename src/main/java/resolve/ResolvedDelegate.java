@@ -1,0 +1,7 @@
+package resolve;
+
+/**
+ * The delegate a resolve request answers with.
+ */
+public class ResolvedDelegate {
+}

@@ -1,0 +1,5 @@
+package resources;
+
+public interface Closeable2 {
+    void close();
+}

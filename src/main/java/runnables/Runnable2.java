@@ -1,0 +1,38 @@
+package runnables;
+
+import camera.AvailabilityFetcher;
+
+import futures.Completer;
+
+import session.SessionConfigUpdater;
+
+/**
+ * Kind 5 runs the session update and completes the completer; kind 10 completes it with the
+ * fetched availability.
+ */
+public final class Runnable2 implements Runnable {
+    private final Object target;
+    private final int kind;
+    private final Completer completer;
+
+    public Runnable2(Object target, int kind, Completer completer) {
+        this.target = target;
+        this.kind = kind;
+        this.completer = completer;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 5: {
+                ((SessionConfigUpdater) target).update.run();
+                completer.set(null);
+                break;
+            }
+            default: {
+                completer.set(((AvailabilityFetcher) target).availability.get());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * The event that a resource was disposed of.
+ */
+public final class CloseEvent {
+}

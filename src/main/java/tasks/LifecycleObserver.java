@@ -1,0 +1,5 @@
+package tasks;
+
+public interface LifecycleObserver {
+    void onDisposed(CloseEvent closeEvent);
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+import camera.SizedImageProxy;
+
+public interface ListenerStub {
+    void onImageProxy(SizedImageProxy imageProxy);
+}

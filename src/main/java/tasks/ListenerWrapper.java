@@ -1,0 +1,7 @@
+package tasks;
+
+import resolve.ResolveRequest;
+
+public interface ListenerWrapper {
+    Object resolve(ResolveRequest resolveRequest);
+}
