@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import engine.DartSide;
@@ -30,6 +31,18 @@ public class MainActivityTest {
     static Object initial(Intent intent) {
         MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         return EngineHolder.binding.engine.dart.invokeMethod(a.channel, "getInitialIntent", null);
+    }
+
+    @Test
+    public void manifestLaunchesAndOpensPlmlgFiles() {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        String main = MainActivity.class.getName();
+        assertEquals(main, pm.getLaunchIntentForPackage("ir.qualavik.priceList").getComponent().getClassName());
+        Intent content = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://docs/x/a.b.plmlg"), "application/octet-stream");
+        for (Intent i : new Intent[]{view("file:///sdcard/a.plmlg"), content}) {
+            assertEquals(main, pm.resolveActivity(i, 0).activityInfo.name);
+        }
+        assertNull(pm.resolveActivity(view("file:///sdcard/a.txt"), 0));
     }
 
     @Test
