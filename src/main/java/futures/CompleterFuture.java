@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * A future completed through its Completer.
  */
-public final class CompleterFuture implements PendingResult {
+public class CompleterFuture implements PendingResult {
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean done;
     private Object value;
