@@ -15,12 +15,15 @@ public final class ImageReaderProcessor {
     }
 
     public void processImage(ImageReaderProxy reader) {
-        final ImageProxy image = reader.acquireLatestImage();
-        if (image != null) {
-            output.accept(image);
-        }
-        synchronized (lock) {
-            --pendingImages;
+        try {
+            final ImageProxy image = reader.acquireLatestImage();
+            if (image != null) {
+                output.accept(image);
+            }
+        } finally {
+            synchronized (lock) {
+                --pendingImages;
+            }
         }
     }
 }

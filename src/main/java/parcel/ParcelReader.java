@@ -36,7 +36,7 @@ public final class ParcelReader {
     /** The field's payload size; the position is then at the payload's start. */
     public static int readFieldSize(Parcel parcel, int header) {
         int size = (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
-        if (size < 0 || parcel.dataPosition() + size > parcel.dataSize()) {
+        if (size < 0 || size > parcel.dataSize() - parcel.dataPosition()) {
             throw new ParseException("Size " + size + " runs past the data end", parcel);
         }
         return size;

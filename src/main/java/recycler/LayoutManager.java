@@ -8,11 +8,12 @@ import android.view.ViewGroup;
  */
 public class LayoutManager {
     public final ViewGroup parent;
-    // The height laid out in, set on each layout.
+    // The height laid out in, set on each layout of parent.
     public int height;
 
     public LayoutManager(ViewGroup parent) {
         this.parent = parent;
+        parent.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> height = bottom - top);
     }
 
     public int paddingStart() {

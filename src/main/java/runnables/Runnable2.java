@@ -8,7 +8,7 @@ import session.SessionConfigUpdater;
 
 /**
  * Kind 5 runs the session update and completes the completer; kind 10 completes it with the
- * fetched availability.
+ * fetched availability. Either fails the completer with what it throws.
  */
 public final class Runnable2 implements Runnable {
     private final Object target;
@@ -23,16 +23,20 @@ public final class Runnable2 implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            case 5: {
-                ((SessionConfigUpdater) target).update.run();
-                completer.set(null);
-                break;
+        try {
+            switch (kind) {
+                case 5: {
+                    ((SessionConfigUpdater) target).update.run();
+                    completer.set(null);
+                    break;
+                }
+                default: {
+                    completer.set(((AvailabilityFetcher) target).availability.get());
+                    break;
+                }
             }
-            default: {
-                completer.set(((AvailabilityFetcher) target).availability.get());
-                break;
-            }
+        } catch (RuntimeException e) {
+            completer.setException(e);
         }
     }
 }

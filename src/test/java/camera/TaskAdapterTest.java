@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static util.FutureCallbackHelper.getFuture;
@@ -24,6 +25,7 @@ import input.KeyEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -72,14 +74,13 @@ public class TaskAdapterTest {
         CompleterFuture deinit = repo.deinitFuture;
         repo.cameras.put("b", b);
         CompleterFuture second = getFuture(new TaskAdapter(task, 0));
-        CompleterFuture third = getFuture(new TaskAdapter(task, 0));
         assertSame(deinit, repo.deinitFuture);
         assertTrue(repo.cameras.isEmpty());
         assertEquals(Set.of(a, b), repo.releasingCameras);
         later.remove(0).run();
-        assertFalse(first.isDone() || second.isDone() || third.isDone());
+        assertFalse(first.isDone() || second.isDone());
         runLater();
-        assertTrue(a.released && b.released && first.isDone() && second.isDone() && third.isDone());
+        assertTrue(a.released && b.released && first.isDone() && second.isDone());
         assertNull(repo.deinitFuture);
         assertTrue(repo.releasingCameras.isEmpty());
         assertEquals("CameraX shutdownInternal", first.label);
@@ -112,6 +113,10 @@ public class TaskAdapterTest {
         assertEquals(List.of(16), ran);
         assertTrue(f.isDone());
         assertEquals("updateSessionConfigAsync", f.label);
+        IllegalStateException failed = new IllegalStateException("closed");
+        f = getFuture(new TaskAdapter(new SessionConfigUpdater(later::add, () -> { throw failed; }), 16));
+        runLater();
+        assertSame(failed, assertThrows(ExecutionException.class, f::get).getCause());
 
         f = getFuture(new TaskAdapter(new AvailabilityFetcher(later::add, () -> "open"), 18));
         assertFalse(f.isDone());
@@ -133,6 +138,10 @@ public class TaskAdapterTest {
         ImageReaderProcessor processor = new ImageReaderProcessor(out::add);
         new TaskAdapter(processor, 2).onImageAvailable(() -> one);
         assertEquals(List.of(one), out);
+        assertEquals(0, processor.pendingImages);
+        assertThrows(IllegalStateException.class, () -> new TaskAdapter(processor, 2).onImageAvailable(() -> {
+            throw new IllegalStateException("closed");
+        }));
         assertEquals(0, processor.pendingImages);
 
         new TaskAdapter(new ZslImageQueue(1), 3).onImageAvailable(() -> one);

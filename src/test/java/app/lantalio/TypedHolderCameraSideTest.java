@@ -214,14 +214,14 @@ public class TypedHolderCameraSideTest {
             protected void onLayout(boolean changed, int l, int t, int r, int b) {}
         };
         parent.setPadding(0, 3, 0, 4);
+        LayoutManager m = new LayoutManager(parent);
+        parent.layout(0, 0, 10, 50);
         ItemLayoutParams lp = new ItemLayoutParams(10, 10);
         lp.setMargins(0, 2, 0, 5);
         lp.insets.set(0, 1, 0, 6);
         View v = new View(parent.getContext());
         parent.addView(v, lp);
         v.layout(0, 10, 10, 20);
-        LayoutManager m = new LayoutManager(parent);
-        m.height = 50;
         TypedHolder h = new TypedHolder(m, 1);
         assertEquals(List.of(3, 46, 7, 31), List.of(h.getParentStart(), h.getParentEnd(), h.getChildStart(v), h.getChildEnd(v)));
         assertSame(v, h.getChild(0));

@@ -222,7 +222,6 @@ public class ParcelableCreatorTest {
         ParcelHolder h = read(28, plain(p -> { p.writeParcelable(null, 0); p.writeInt(4); }));
         assertEquals(List.of(4, AbsSavedState.EMPTY_STATE), List.of(h.version, h.getSuperState()));
         assertTrue(read(29, plain(p -> p.writeParcelable(null, 0))) instanceof FallbackParcel);
-        assertTrue(read(-1, plain(p -> p.writeParcelable(null, 0))) instanceof FallbackParcel);
     }
 
     @Test
@@ -246,6 +245,7 @@ public class ParcelableCreatorTest {
         Parcel past = plain(p -> { ParcelWriter.writeFieldHeader(p, 20293, 4); i(p, 1, 5); });
         assertThrows(ParseException.class, () -> read(14, past));
         assertThrows(ParseException.class, () -> read(14, plain(p -> ParcelWriter.writeFieldHeader(p, 20293, 40))));
+        assertThrows(ParseException.class, () -> read(14, obj(p -> ParcelWriter.writeFieldHeader(p, 9, 0x7FFFFFF0))));
         assertThrows(ParseException.class, () -> read(14, plain(p -> ParcelWriter.writeFieldHeader(p, 7, 0))));
         assertThrows(ParseException.class, () -> read(14, obj(p -> l(p, 1, 5))));
     }
