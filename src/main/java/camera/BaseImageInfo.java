@@ -1,7 +1,7 @@
 package camera;
 
 /**
- * Image that hands its size and closing on to the image it wraps.
+ * Image that hands its closing on to the image it wraps.
  */
 public abstract class BaseImageInfo implements ImageProxy {
     public final ImageProxy image;
@@ -11,16 +11,6 @@ public abstract class BaseImageInfo implements ImageProxy {
     }
 
     public abstract CameraConfig getConfig();
-
-    @Override
-    public int getWidth() {
-        return image.getWidth();
-    }
-
-    @Override
-    public int getHeight() {
-        return image.getHeight();
-    }
 
     @Override
     public void close() {

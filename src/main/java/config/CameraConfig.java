@@ -5,7 +5,7 @@ package config;
  */
 public final class CameraConfig {
     // An Integer; -1 stands for unset.
-    public static final Key MODE = new Key("camera.mode", Integer.class);
+    public static final Key MODE = new Key("camera.mode");
 
     private CameraConfig() {
     }

@@ -4,7 +4,7 @@ package config;
  * The configuration a session is built with.
  */
 public interface CaptureSession {
-    Key TEMPLATE_TYPE = new Key("session.templateType", CaptureTemplate.class);
+    Key TEMPLATE_TYPE = new Key("session.templateType");
 
     RequestTag getConfig();
 }

@@ -1,15 +1,13 @@
 package config;
 
 /**
- * An option's key: its name and the class of its value. Keys are equal by name.
+ * An option's key. Keys are equal by name.
  */
 public final class Key {
     public final String name;
-    public final Class type;
 
-    public Key(String name, Class type) {
+    public Key(String name) {
         this.name = name;
-        this.type = type;
     }
 
     @Override

@@ -4,6 +4,5 @@ package config;
  * An option's priority; insertOption stores OPTIONAL.
  */
 public enum KeyResult {
-    REQUIRED,
     OPTIONAL
 }

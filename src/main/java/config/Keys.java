@@ -4,7 +4,7 @@ package config;
  * A configuration holder: its option set, the session built from it and its builder.
  */
 public interface Keys {
-    Key RESERVED_OPTION = new Key("reserved", Object.class);
+    Key RESERVED_OPTION = new Key("reserved");
 
     RequestTag getConfig();
 

@@ -1,11 +1,10 @@
 package config;
 
 /**
- * A value read and written only while holding lock.
+ * The lock that TypedHolder kind 7 holds.
  */
 public final class LockedValue {
     public final Object lock;
-    public Object value;
 
     public LockedValue(Object lock) {
         this.lock = lock;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.creators.ParcelableCreator;
+
 import parcel.ParcelWriter;
 
 /**

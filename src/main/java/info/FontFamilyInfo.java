@@ -7,14 +7,29 @@ import java.util.List;
  * contact. The fields of the other two shapes stay null.
  */
 public final class FontFamilyInfo {
-    public String summary, description, location, organizer, status;
-    public Object start, end;
+    public String summary;
+    public String description;
+    public String location;
+    public String organizer;
+    public String status;
+    public Object start;
+    public Object end;
 
-    public String formattedName, pronunciation, prefix, first, middle, last, suffix;
+    public String formattedName;
+    public String pronunciation;
+    public String prefix;
+    public String first;
+    public String middle;
+    public String last;
+    public String suffix;
 
     public FontFamilyInfo person;
-    public String organization, title;
-    public List codes, items, links, options;
+    public String organization;
+    public String title;
+    public List codes;
+    public List items;
+    public List links;
+    public List options;
 
     public FontFamilyInfo(String summary, String description, String location, String organizer, String status, Object start, Object end) {
         this.summary = summary;

@@ -1,6 +1,7 @@
 package requests;
 
 import connection.IntentResult;
+
 import service.BinderRequest;
 
 /**

@@ -3,6 +3,7 @@ package service;
 import android.accounts.Account;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import app.parcel.creators.ParcelableCreator;
 
 /**

@@ -3,6 +3,7 @@ package service;
 import android.os.IBinder;
 
 import connection.IntentResult;
+
 import app.parcel.creators.ParcelableCreator;
 
 /**

@@ -7,7 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.creators.ParcelableCreator;
+
 import com.google.android.gms.common.api.Scope;
+
 import connection.FeatureEntry;
 
 /**

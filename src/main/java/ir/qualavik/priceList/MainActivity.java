@@ -2,6 +2,7 @@ package ir.qualavik.priceList;
 
 import camera.ChannelInvoker;
 import camera.Strings;
+import camera.TaskAdapter;
 
 import streams.StreamCopier;
 
@@ -29,7 +30,7 @@ public final class MainActivity extends EngineActivity {
     @Override
     protected final void configureEngine(EngineBinding binding) {
         EngineHolder.binding = binding;
-        new ChannelInvoker((Messenger) binding.engine.messenger, channel).setMethodCallHandler(new camera.TaskAdapter(this, 0));
+        new ChannelInvoker((Messenger) binding.engine.messenger, channel).setMethodCallHandler(new TaskAdapter(this, 0));
     }
 
     @Override

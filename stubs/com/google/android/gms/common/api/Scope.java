@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.creators.ParcelableCreator;
+
 import parcel.ParcelWriter;
 
 public class Scope implements Parcelable {
