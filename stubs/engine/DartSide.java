@@ -3,8 +3,11 @@
 // method channel encodes them: JSON {"method", "args"}, replies [result] or empty.
 package engine;
 
+import static camera.ChannelInvoker.decode;
+import static camera.ChannelInvoker.encode;
+import static camera.ChannelInvoker.unwrap;
+
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,9 +20,7 @@ import messenger.Message;
 import messenger.ReplyCallback;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 public final class DartSide implements Messenger {
     // What invokeMethod returns for an empty reply.
@@ -62,24 +63,9 @@ public final class DartSide implements Messenger {
     // Calls method on the app's handler of channel; the app's handlers answer at once.
     public Object invokeMethod(String channel, String method, Object arguments) {
         Object[] answer = new Object[1];
-        ByteBuffer call = ByteBuffer.wrap(new JSONObject(Map.of("method", method, "args", JSONObject.wrap(arguments)))
-                .toString().getBytes(StandardCharsets.UTF_8));
+        ByteBuffer call = encode(new JSONObject(Map.of("method", method, "args", JSONObject.wrap(arguments))));
         engine.messenger.handleMessageFromDart(channel, call,
                 reply -> answer[0] = reply == null ? NOT_IMPLEMENTED : unwrap(((JSONArray) decode(reply)).opt(0)));
         return answer[0];
-    }
-
-    private static Object decode(ByteBuffer message) {
-        byte[] bytes = new byte[message.remaining()];
-        message.get(bytes);
-        try {
-            return new JSONTokener(new String(bytes, StandardCharsets.UTF_8)).nextValue();
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
-    private static Object unwrap(Object value) {
-        return value == JSONObject.NULL ? null : value;
     }
 }

@@ -60,11 +60,11 @@ public final class ChannelInvoker {
         });
     }
 
-    private static ByteBuffer encode(Object json) {
+    public static ByteBuffer encode(Object json) {
         return ByteBuffer.wrap(json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static Object decode(ByteBuffer message) {
+    public static Object decode(ByteBuffer message) {
         byte[] bytes = new byte[message.remaining()];
         message.get(bytes);
         try {
@@ -74,7 +74,7 @@ public final class ChannelInvoker {
         }
     }
 
-    private static Object unwrap(Object value) {
+    public static Object unwrap(Object value) {
         return value == JSONObject.NULL ? null : value;
     }
 }
