@@ -13,6 +13,7 @@ public class LayoutManager {
 
     public LayoutManager(ViewGroup parent) {
         this.parent = parent;
+        height = parent.getHeight();
         parent.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> height = bottom - top);
     }
 

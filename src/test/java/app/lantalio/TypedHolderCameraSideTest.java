@@ -216,6 +216,7 @@ public class TypedHolderCameraSideTest {
         parent.setPadding(0, 3, 0, 4);
         LayoutManager m = new LayoutManager(parent);
         parent.layout(0, 0, 10, 50);
+        assertEquals(46, new TypedHolder(new LayoutManager(parent), 1).getParentEnd());
         ItemLayoutParams lp = new ItemLayoutParams(10, 10);
         lp.setMargins(0, 2, 0, 5);
         lp.insets.set(0, 1, 0, 6);
