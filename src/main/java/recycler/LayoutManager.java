@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  */
 public class LayoutManager {
     public final ViewGroup parent;
-    // The height laid out in, set on each layout of parent.
+    // The height laid out in: parent's height at construction, then set on each layout of parent.
     public int height;
 
     public LayoutManager(ViewGroup parent) {
