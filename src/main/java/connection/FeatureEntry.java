@@ -31,7 +31,7 @@ public class FeatureEntry implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeListField(parcel, 1, name);
+        ParcelWriter.writeStringField(parcel, 1, name);
         ParcelWriter.writeFieldHeader(parcel, 2, 4);
         parcel.writeInt(oldVersion);
         ParcelWriter.writeFieldHeader(parcel, 3, 8);

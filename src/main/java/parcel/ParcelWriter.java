@@ -36,7 +36,7 @@ public final class ParcelWriter {
     }
 
     /** A string field. */
-    public static void writeListField(Parcel parcel, int id, String value) {
+    public static void writeStringField(Parcel parcel, int id, String value) {
         if (value != null) {
             int start = beginHeader(parcel, id);
             parcel.writeString(value);
@@ -45,7 +45,7 @@ public final class ParcelWriter {
     }
 
     /** A typed array field. */
-    public static void writeParcelableField(Parcel parcel, int id, Parcelable[] value, int flags) {
+    public static void writeTypedArrayField(Parcel parcel, int id, Parcelable[] value, int flags) {
         if (value != null) {
             int start = beginHeader(parcel, id);
             parcel.writeTypedArray(value, flags);
@@ -54,7 +54,7 @@ public final class ParcelWriter {
     }
 
     /** A bundle field. */
-    public static void writeBooleanField(Parcel parcel, int id, Bundle value) {
+    public static void writeBundleField(Parcel parcel, int id, Bundle value) {
         if (value != null) {
             int start = beginHeader(parcel, id);
             parcel.writeBundle(value);
@@ -63,7 +63,7 @@ public final class ParcelWriter {
     }
 
     /** A parcelable field. */
-    public static void writeTypedArrayField(Parcel parcel, int id, Parcelable value, int flags) {
+    public static void writeParcelableField(Parcel parcel, int id, Parcelable value, int flags) {
         if (value != null) {
             int start = beginHeader(parcel, id);
             value.writeToParcel(parcel, flags);

@@ -23,10 +23,10 @@ public class ServiceRequest implements Parcelable {
     public final int versionCode;
     public final int serviceId;
     public final int callingUid;
-    public final String scopes;
+    public final String callingPackage;
     public final IBinder binder;
-    public final Scope[] extras;
-    public final Bundle allowSignIn;
+    public final Scope[] scopes;
+    public final Bundle extras;
     public final Account account;
     public final FeatureEntry[] features;
     public final FeatureEntry[] extraFeatures;
@@ -35,16 +35,16 @@ public class ServiceRequest implements Parcelable {
     public final boolean isOptional;
     public final String details;
 
-    public ServiceRequest(int versionCode, int serviceId, int callingUid, String scopes, IBinder binder, Scope[] extras,
-            Bundle allowSignIn, Account account, FeatureEntry[] features, FeatureEntry[] extraFeatures,
+    public ServiceRequest(int versionCode, int serviceId, int callingUid, String callingPackage, IBinder binder, Scope[] scopes,
+            Bundle extras, Account account, FeatureEntry[] features, FeatureEntry[] extraFeatures,
             boolean isRestricted, int requestId, boolean isOptional, String details) {
         this.versionCode = versionCode;
         this.serviceId = serviceId;
         this.callingUid = callingUid;
-        this.scopes = scopes;
+        this.callingPackage = callingPackage;
         this.binder = binder;
+        this.scopes = scopes;
         this.extras = extras;
-        this.allowSignIn = allowSignIn;
         this.account = account;
         this.features = features;
         this.extraFeatures = extraFeatures;

@@ -97,7 +97,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
         int i5 = parcel.callingUid;
         ParcelWriter.writeFieldHeader(parcel2, 3, 4);
         parcel2.writeInt(i5);
-        ParcelWriter.writeListField(parcel2, 4, parcel.scopes);
+        ParcelWriter.writeStringField(parcel2, 4, parcel.callingPackage);
         IBinder iBinder = parcel.binder;
         // The binder field is written only when the binder is non-null. A reader that never sees
         // this field keeps its null default, so null and absent read back the same.
@@ -108,14 +108,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
             parcel2.writeStrongBinder(iBinder);
             ParcelWriter.finishHeader(parcel2, dataPosition2);
         }
-        ParcelWriter.writeParcelableField(parcel2, 6, parcel.extras, i);
-        ParcelWriter.writeBooleanField(parcel2, 7, parcel.allowSignIn);
-        ParcelWriter.writeTypedArrayField(parcel2, 8, parcel.account, i);
+        ParcelWriter.writeTypedArrayField(parcel2, 6, parcel.scopes, i);
+        ParcelWriter.writeBundleField(parcel2, 7, parcel.extras);
+        ParcelWriter.writeParcelableField(parcel2, 8, parcel.account, i);
         // No field 9 is written. Field ids jump from 8 to 10.
-        ParcelWriter.writeParcelableField(parcel2, 10, parcel.features, i);
-        ParcelWriter.writeParcelableField(parcel2, 11, parcel.extraFeatures, i);
-        // This flag is written as a raw int of 1 or 0 under a size-4 header, not through
-        // writeBooleanField.
+        ParcelWriter.writeTypedArrayField(parcel2, 10, parcel.features, i);
+        ParcelWriter.writeTypedArrayField(parcel2, 11, parcel.extraFeatures, i);
+        // This flag is written as a raw int of 1 or 0 under a size-4 header.
         boolean z2 = parcel.isRestricted;
         ParcelWriter.writeFieldHeader(parcel2, 12, 4);
         parcel2.writeInt(z2 ? 1 : 0);
@@ -130,7 +129,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
         }
         ParcelWriter.writeFieldHeader(parcel2, 14, 4);
         parcel2.writeInt(i2);
-        ParcelWriter.writeListField(parcel2, 15, parcel.details);
+        ParcelWriter.writeStringField(parcel2, 15, parcel.details);
         // This closes the outer header opened at the start, using the saved start position. It
         // must stay the last write.
         ParcelWriter.finishHeader(parcel2, dataPosition);

@@ -79,7 +79,7 @@ public class ParcelableCreatorTest {
     }
 
     static void s(Parcel p, int id, String v) {
-        ParcelWriter.writeListField(p, id, v);
+        ParcelWriter.writeStringField(p, id, v);
     }
 
     static void raw(Parcel p, int id, F f) {
@@ -126,10 +126,10 @@ public class ParcelableCreatorTest {
                 new FeatureEntry[] {new FeatureEntry(9L, "f", 1)}, new FeatureEntry[] {new FeatureEntry(-1L, "g", 0)},
                 true, 13, true, "d"));
         assertEquals(List.of(1, 2, 3, "s", 13, "d", true, true), List.of(r.versionCode, r.serviceId, r.callingUid,
-                r.scopes, r.requestId, r.details, r.isRestricted, r.isOptional));
+                r.callingPackage, r.requestId, r.details, r.isRestricted, r.isOptional));
         assertSame(binder, r.binder);
-        assertEquals("sc", r.extras[0].name);
-        assertEquals("v", r.allowSignIn.getString("k"));
+        assertEquals("sc", r.scopes[0].name);
+        assertEquals("v", r.extras.getString("k"));
         assertEquals(A, r.account);
         assertEquals(9L, r.features[0].version);
         assertEquals("g", r.extraFeatures[0].name);
@@ -139,7 +139,7 @@ public class ParcelableCreatorTest {
     public void readsHeaderFramedTypes() {
         PendingIntent pi = PendingIntent.getBroadcast(RuntimeEnvironment.getApplication(), 0, new Intent("x"),
                 PendingIntent.FLAG_IMMUTABLE);
-        F ca = q -> { i(q, 1, 1); ParcelWriter.writeTypedArrayField(q, 2, A, 0); i(q, 3, 5);
+        F ca = q -> { i(q, 1, 1); ParcelWriter.writeParcelableField(q, 2, A, 0); i(q, 3, 5);
             nest(q, 4, r -> { i(r, 1, 2); s(r, 2, "e"); }); };
         F co = q -> { i(q, 1, 1); i(q, 2, 1); i(q, 3, 0); i(q, 4, 8); i(q, 5, 2); };
         Binder binder = new Binder();
@@ -149,11 +149,11 @@ public class ParcelableCreatorTest {
             raw(p, 6, q -> q.writeStringList(List.of("a"))); s(p, 7, "x"); }));
         assertEquals(List.of(7, "tok", 9L, true, false, List.of("a"), "x"),
                 List.of(t.version, t.token, t.expiration, t.cached, t.refreshed, t.grantedScopes, t.scopeData));
-        ResultInfo ri = read(1, obj(p -> { i(p, 1, 1); i(p, 2, 2); ParcelWriter.writeBooleanField(p, 3, B); }));
+        ResultInfo ri = read(1, obj(p -> { i(p, 1, 1); i(p, 2, 2); ParcelWriter.writeBundleField(p, 3, B); }));
         assertEquals(List.of(1, 2, "v"), List.of(ri.version, ri.resultCode, ri.extras.getString("k")));
         SignInConfiguration sc = read(2, obj(p -> { s(p, 2, "pkg"); nest(p, 5, q -> { i(q, 1, 3); s(q, 2, "cid"); }); }));
         assertEquals(List.of("pkg", 3, "cid"), List.of(sc.consumerPackage, sc.options.version, sc.options.clientId));
-        IntentResult ir = read(3, obj(p -> { IR.w(p); ParcelWriter.writeTypedArrayField(p, 3, pi, 0); }));
+        IntentResult ir = read(3, obj(p -> { IR.w(p); ParcelWriter.writeParcelableField(p, 3, pi, 0); }));
         assertEquals(List.of(2, 3, "m", pi), List.of(ir.version, ir.statusCode, ir.message, ir.resolution));
         FeatureEntry fe = read(4, obj(p -> { s(p, 1, "f"); i(p, 2, 2); l(p, 3, 5); }));
         assertEquals(List.of("f", 2, 5L), List.of(fe.name, fe.oldVersion, fe.version));
@@ -180,15 +180,15 @@ public class ParcelableCreatorTest {
         ServiceOptions so2 = read(16, obj(so));
         assertEquals(List.of(8, true, true, 2, 6, 3), List.of(so2.connection.maxCount, so2.required, so2.limited,
                 so2.methods[1], so2.maxCount, so2.excluded[0]));
-        FeatureResponse fr = read(15, obj(p -> { ParcelWriter.writeBooleanField(p, 1, B);
-            ParcelWriter.writeParcelableField(p, 2, new FeatureEntry[] {new FeatureEntry(1, "f", 0)}, 0); i(p, 3, 7); nest(p, 4, so); }));
+        FeatureResponse fr = read(15, obj(p -> { ParcelWriter.writeBundleField(p, 1, B);
+            ParcelWriter.writeTypedArrayField(p, 2, new FeatureEntry[] {new FeatureEntry(1, "f", 0)}, 0); i(p, 3, 7); nest(p, 4, so); }));
         assertEquals(List.of("v", "f", 7, 6), List.of(fr.extras.getString("k"), fr.features[0].name, fr.status, fr.options.maxCount));
         ToggleState ts = read(18, obj(p -> { i(p, 1, 1); i(p, 2, 3); }));
         assertEquals(List.of(true, 3), List.of(ts.enabled, ts.version));
-        assertEquals(pi, ((IntentHolder) read(19, obj(p -> ParcelWriter.writeTypedArrayField(p, 1, pi, 0)))).intent);
+        assertEquals(pi, ((IntentHolder) read(19, obj(p -> ParcelWriter.writeParcelableField(p, 1, pi, 0)))).intent);
         FlagState fl = read(20, obj(p -> { i(p, 1, 3); i(p, 2, 1); }));
         assertEquals(List.of(3, true), List.of(fl.version, fl.flag));
-        IntentWrapper iw = read(22, obj(p -> { i(p, 1, 1); i(p, 2, 2); ParcelWriter.writeTypedArrayField(p, 3, new Intent("y"), 0); }));
+        IntentWrapper iw = read(22, obj(p -> { i(p, 1, 1); i(p, 2, 2); ParcelWriter.writeParcelableField(p, 3, new Intent("y"), 0); }));
         assertEquals(List.of(1, 2, "y"), List.of(iw.requestCode, iw.resultCode, iw.intent.getAction()));
         StringListHolder sl = read(23, obj(p -> { raw(p, 1, q -> q.writeStringList(List.of("a", "b"))); s(p, 2, "n"); }));
         assertEquals(List.of(List.of("a", "b"), "n"), List.of(sl.values, sl.name));
@@ -233,11 +233,11 @@ public class ParcelableCreatorTest {
         ExtendedRecord e = read(11, obj(p -> i(p, 1, 1)));
         assertEquals(List.of(-1, 0), List.of(e.extra, e.code));
         ServiceRequest r = roundTrip(new ServiceRequest(1, 2, 3, null, null, null, null, null, null, null, false, 0, false, null));
-        assertSame(ServiceRequest.DEFAULT_SCOPES, r.extras);
+        assertSame(ServiceRequest.DEFAULT_SCOPES, r.scopes);
         assertSame(ServiceRequest.DEFAULT_FEATURES, r.features);
         assertSame(ServiceRequest.DEFAULT_FEATURES, r.extraFeatures);
-        assertTrue(r.allowSignIn.isEmpty());
-        assertNull(r.scopes);
+        assertTrue(r.extras.isEmpty());
+        assertNull(r.callingPackage);
         assertNull(((TokenData) read(0, obj(p -> ParcelWriter.writeFieldHeader(p, 6, 0)))).grantedScopes);
 
         ParseException x = assertThrows(ParseException.class, () -> read(0, obj(p -> i(p, 3, 4))));

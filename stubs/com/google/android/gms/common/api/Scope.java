@@ -30,7 +30,7 @@ public class Scope implements Parcelable {
         int start = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeFieldHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ParcelWriter.writeListField(parcel, 2, name);
+        ParcelWriter.writeStringField(parcel, 2, name);
         ParcelWriter.finishHeader(parcel, start);
     }
 }
