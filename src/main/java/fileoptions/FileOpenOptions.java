@@ -1,6 +1,8 @@
 package fileoptions;
 
+import java.nio.file.AccessMode;
 import java.nio.file.LinkOption;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
 
 /**
@@ -16,5 +18,15 @@ public abstract class FileOpenOptions {
     // Touches LinkOption so that its enum class gets initialized.
     public static void loadLinkOption() {
         LinkOption noFollowLinks = LinkOption.NOFOLLOW_LINKS;
+    }
+
+    // Touches StandardCopyOption so that its enum class gets initialized.
+    public static void loadStandardCopyOption() {
+        StandardCopyOption replaceExisting = StandardCopyOption.REPLACE_EXISTING;
+    }
+
+    // Touches AccessMode so that its enum class gets initialized.
+    public static void loadAccessMode() {
+        AccessMode read = AccessMode.READ;
     }
 }
