@@ -3,7 +3,7 @@ package camera;
 import channels.CallbackHolder;
 import channels.ResultCallback;
 
-import com.google.android.gms.internal.auth.m_2;
+import android.util.Pair;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +46,7 @@ public final class ChannelInvoker {
     public void setMethodCallHandler(CallbackHolder handler) {
         messenger.setHandler(name, (message, reply) -> {
             JSONObject call = (JSONObject) decode(message);
-            handler.onMethodCall(new m_2(call.opt("method"), unwrap(call.opt("args"))), new MethodResult() {
+            handler.onMethodCall(new Pair<>(call.opt("method"), unwrap(call.opt("args"))), new MethodResult() {
                 @Override
                 public void success(Object result) {
                     reply.reply(encode(new JSONArray().put(JSONObject.wrap(result))));

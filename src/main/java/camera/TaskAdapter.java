@@ -1,13 +1,12 @@
 package camera;
 
 import android.util.Log;
+import android.util.Pair;
 
 import channels.CallbackHolder;
 import channels.ValueHolder;
 
 import checks.NullChecks;
-
-import com.google.android.gms.internal.auth.m_2;
 
 import control.ZslControl;
 
@@ -287,10 +286,10 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
     }
     
     @Override
-    public void onMethodCall(final m_2 call, final MethodResult result) {
+    public void onMethodCall(final Pair call, final MethodResult result) {
         NullChecks.checkNotNull((Object)call, "call");
         // Only "getInitialIntent" is handled. Any other method is answered with notImplemented.
-        if (NullChecks.areEqual((Object)call.S, (Object)"getInitialIntent")) {
+        if (NullChecks.areEqual((Object)call.first, (Object)"getInitialIntent")) {
             final String resolveFilePath = ((MainActivity)target).resolveFilePath(((MainActivity)target).getIntent());
             final StringBuilder sb = new StringBuilder();
             sb.append("getInitialIntent called, filePath: ");

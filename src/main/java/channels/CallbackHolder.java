@@ -1,12 +1,12 @@
 package channels;
 
-import com.google.android.gms.internal.auth.m_2;
+import android.util.Pair;
 
 import plugin.MethodResult;
 
 /**
- * Handles a method call (S = method name, T = arguments) that arrives on a channel.
+ * Handles a method call (first = method name, second = arguments) that arrives on a channel.
  */
 public interface CallbackHolder {
-    void onMethodCall(m_2 call, MethodResult result);
+    void onMethodCall(Pair call, MethodResult result);
 }

@@ -1,15 +1,15 @@
 package input;
 
-import io.flutter.plugin.editing.i_2;
+import io.flutter.plugin.editing.InputTargetType;
 
 /**
  * Which client has text input focus: its kind and id.
  */
 public final class FocusState {
-    public final i_2 type;
+    public final InputTargetType type;
     public final int id;
 
-    public FocusState(i_2 type, int id) {
+    public FocusState(InputTargetType type, int id) {
         this.type = type;
         this.id = id;
     }

@@ -2,11 +2,11 @@ package messenger;
 
 import channels.ResultCallback;
 
-import com.google.android.gms.internal.auth.m_2;
+import android.util.Pair;
 
 /**
- * Handles a method call (S = method name, T = arguments) and answers through result.
+ * Handles a method call (first = method name, second = arguments) and answers through result.
  */
 public interface CallbackHolder {
-    void onMethodCall(m_2 call, ResultCallback result);
+    void onMethodCall(Pair call, ResultCallback result);
 }

@@ -1,11 +1,11 @@
 package remote;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * A client connected to the remote service through stub.
  */
-public final class Request extends a_2 {
+public final class Request extends BaseGmsClient {
     public Request(Stub stub) {
         super(stub);
     }

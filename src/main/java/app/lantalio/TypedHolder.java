@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 import android.util.LongSparseArray;
+import android.util.Pair;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import camera.CameraInterface;
 import camera.CameraUtils;
 import camera.PreviewTarget;
 import camera.PullResultParcelable;
+import camera.Strings;
 import camera.ValueBox;
 
 import channels.EditingState;
@@ -33,6 +35,8 @@ import channels.ResultCallback;
 import channels.TouchEventData;
 import channels.ViewCreateRequest;
 import channels.ViewResizeRequest;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import completion.CloseEvent;
 import completion.CompletionSource;
@@ -75,9 +79,12 @@ import input.FocusState;
 import input.InputState;
 import input.TimeKey;
 
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.ListenableEditingState;
 import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.platform.PlatformViewParent;
+import io.flutter.plugin.platform.PlatformViewWrapper;
 import io.flutter.plugin.platform.PlatformViewsController;
-import io.flutter.plugin.platform.i_2;
 
 import ipc.BinderProxy;
 
@@ -273,20 +280,20 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
 
     public void dispatchTouchEvent(TouchEventData event) {
         PlatformViewsController controller = (PlatformViewsController) this.value;
-        float density = controller.b.getResources().getDisplayMetrics().density;
+        float density = controller.context.getResources().getDisplayMetrics().density;
         int viewId = event.viewId;
-        if (controller.h(viewId)) {
-            io.flutter.plugin.platform.p_2 target = (io.flutter.plugin.platform.p_2) controller.h.get(viewId);
+        if (controller.hasViewWrapper(viewId)) {
+            PlatformViewWrapper target = (PlatformViewWrapper) controller.viewWrappers.get(viewId);
             TimeKey key = new TimeKey(event.motionEventId);
             PriorityQueue queue;
             LongSparseArray events;
             long id;
             // Drops tracked events that are older than this one.
             while (true) {
-                com.google.android.gms.internal.auth.m_2 tracker = controller.s;
-                queue = (PriorityQueue) tracker.S;
+                Pair tracker = controller.motionEventTracker;
+                queue = (PriorityQueue) tracker.first;
                 boolean empty = queue.isEmpty();
-                events = (LongSparseArray) tracker.T;
+                events = (LongSparseArray) tracker.second;
                 id = key.id;
                 // The PriorityQueue keeps its smallest id at the head, so stopping at the first id
                 // not below this one leaves only this id and newer ones.
@@ -345,7 +352,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
             target.getClass();
             return;
         }
-        if (controller.j.get(viewId) != null) {
+        if (controller.platformViews.get(viewId) != null) {
             throw new ClassCastException();
         }
         Log.e("PlatformViewsController", "Sending touch to an unknown view with id: " + viewId);
@@ -353,16 +360,16 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
 
     public void resizePlatformView(ViewResizeRequest request) {
         PlatformViewsController controller = (PlatformViewsController) this.value;
-        int width = controller.g(request.width);
-        int height = controller.g(request.height);
+        int width = controller.toPhysicalPixels(request.width);
+        int height = controller.toPhysicalPixels(request.height);
         int viewId = request.viewId;
-        if (controller.h(viewId)) {
-            float density = controller.b.getResources().getDisplayMetrics().density;
-            io.flutter.plugin.platform.p_2 target = (io.flutter.plugin.platform.p_2) controller.h.get(viewId);
-            TextInputPlugin plugin = controller.e;
+        if (controller.hasViewWrapper(viewId)) {
+            float density = controller.context.getResources().getDisplayMetrics().density;
+            PlatformViewWrapper target = (PlatformViewWrapper) controller.viewWrappers.get(viewId);
+            TextInputPlugin plugin = controller.textInputPlugin;
             if (plugin != null) {
-                if ((io.flutter.plugin.editing.i_2) plugin.e.type == io.flutter.plugin.editing.i_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-                    plugin.o = true;
+                if ((InputTargetType) plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+                    plugin.inputConnectionLocked = true;
                 }
                 target.getClass();
             }
@@ -375,33 +382,33 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
             }
             throw null;
         }
-        if (controller.j.get(viewId) != null) {
+        if (controller.platformViews.get(viewId) != null) {
             throw new ClassCastException();
         }
-        i_2 parent = (i_2) controller.m.get(viewId);
+        PlatformViewParent parent = (PlatformViewParent) controller.platformViewParents.get(viewId);
         Log.e("PlatformViewsController", "Resizing unknown platform view with id: " + viewId);
     }
 
     public void createPlatformView(ViewCreateRequest request) {
         PlatformViewsController controller = (PlatformViewsController) this.value;
-        PlatformViewsController.a(controller, request);
-        SparseArray parents = controller.m;
+        PlatformViewsController.ensureValidRequest(controller, request);
+        SparseArray parents = controller.platformViewParents;
         int viewId = request.viewId;
         // The checks run in this order, so a reused view id is reported even when the controller
         // is detached or has no view.
         if (parents.get(viewId) != null) {
-            throw new IllegalStateException(io.flutter.plugins.googlesignin.b_2.d("Trying to create an already created platform view, view id: ",
+            throw new IllegalStateException(Strings.concat("Trying to create an already created platform view, view id: ",
                     viewId));
         }
-        if (controller.d == null) {
-            throw new IllegalStateException(io.flutter.plugins.googlesignin.b_2.d("Texture registry is null. This means that platform views controller was detached, view id: ",
+        if (controller.textureRegistry == null) {
+            throw new IllegalStateException(Strings.concat("Texture registry is null. This means that platform views controller was detached, view id: ",
                     viewId));
         }
-        if (controller.c == null) {
-            throw new IllegalStateException(io.flutter.plugins.googlesignin.b_2.d("Flutter view is null. This means the platform views controller doesn't have an attached view, view id: ",
+        if (controller.flutterView == null) {
+            throw new IllegalStateException(Strings.concat("Flutter view is null. This means the platform views controller doesn't have an attached view, view id: ",
                     viewId));
         }
-        controller.b(request);
+        controller.createPlatformView(request);
         throw null;
     }
 
@@ -413,30 +420,30 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
             throw new IllegalStateException("Trying to set unknown direction value: " + direction + "(view id: " + viewId + ")");
         }
         PlatformViewsController controller = (PlatformViewsController) this.value;
-        if (controller.h(viewId)) {
-            ((io.flutter.plugin.platform.p_2) controller.h.get(viewId)).getClass();
+        if (controller.hasViewWrapper(viewId)) {
+            ((PlatformViewWrapper) controller.viewWrappers.get(viewId)).getClass();
             Log.e("PlatformViewsController", "Setting direction to a null view with id: " + viewId);
             return;
         }
-        if (controller.j.get(viewId) != null) {
+        if (controller.platformViews.get(viewId) != null) {
             throw new ClassCastException();
         }
         Log.e("PlatformViewsController", "Setting direction to an unknown view with id: " + viewId);
     }
 
     public void disposePlatformView(int viewId) {
-        CameraUtils.checkAbsent(((PlatformViewsController) this.value).j.get(viewId));
+        CameraUtils.checkAbsent(((PlatformViewsController) this.value).platformViews.get(viewId));
         Log.e("PlatformViewsController", "Disposing unknown platform view with id: " + viewId);
     }
 
     public void clearFocus(int viewId) {
         PlatformViewsController controller = (PlatformViewsController) this.value;
-        if (controller.h(viewId)) {
-            ((io.flutter.plugin.platform.p_2) controller.h.get(viewId)).getClass();
+        if (controller.hasViewWrapper(viewId)) {
+            ((PlatformViewWrapper) controller.viewWrappers.get(viewId)).getClass();
             Log.e("PlatformViewsController", "Clearing focus on a null view with id: " + viewId);
             return;
         }
-        if (controller.j.get(viewId) != null) {
+        if (controller.platformViews.get(viewId) != null) {
             throw new ClassCastException();
         }
         Log.e("PlatformViewsController", "Clearing focus on an unknown view with id: " + viewId);
@@ -485,28 +492,28 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
 
     public void connectInputConnection(int clientId, InputConfig config) {
         TextInputPlugin plugin = (TextInputPlugin) this.value;
-        plugin.c();
-        plugin.f = config;
-        plugin.e = new FocusState(io.flutter.plugin.editing.i_2.FRAMEWORK_CLIENT, clientId);
-        plugin.h.e(plugin);
+        plugin.clearTextInputClient();
+        plugin.configuration = config;
+        plugin.inputTarget = new FocusState(InputTargetType.FRAMEWORK_CLIENT, clientId);
+        plugin.editable.removeEditingStateListener(plugin);
         ValueBox autofill;
         // Autofill is optional; without it the new object starts from a null editing state.
-        plugin.h = new io.flutter.plugin.editing.f_2((autofill = config.autofill) != null ? (EditingState) autofill.content : null, plugin.a);
-        plugin.d(config);
-        plugin.i = true;
-        if ((io.flutter.plugin.editing.i_2) plugin.e.type == io.flutter.plugin.editing.i_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-            plugin.o = false;
+        plugin.editable = new ListenableEditingState((autofill = config.autofill) != null ? (EditingState) autofill.content : null, plugin.view);
+        plugin.updateAutofillConfiguration(config);
+        plugin.restartInputPending = true;
+        if ((InputTargetType) plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+            plugin.inputConnectionLocked = false;
         }
-        plugin.l = null;
-        plugin.h.a(plugin);
+        plugin.lastClientRect = null;
+        plugin.editable.addEditingStateListener(plugin);
     }
 
     public void setEditingState(EditingState state) {
         TextInputPlugin plugin = (TextInputPlugin) this.value;
-        InputState view = plugin.a;
+        InputState view = plugin.view;
         // Input is restarted only when the composing region's text changed.
-        if (!plugin.i) {
-            EditingState previous = plugin.n;
+        if (!plugin.restartInputPending) {
+            EditingState previous = plugin.lastKnownEditingState;
             if (previous != null) {
                 int start = previous.composingStart;
                 // A negative start means the previous state has no composing region. That case and
@@ -535,18 +542,18 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
                                 i++;
                             }
                         }
-                        plugin.i = changed;
+                        plugin.restartInputPending = changed;
                     }
                 }
             }
         }
 
         // The new state is stored and passed on before any restart below.
-        plugin.n = state;
-        plugin.h.f(state);
-        if (plugin.i) {
-            plugin.b.restartInput(view);
-            plugin.i = false;
+        plugin.lastKnownEditingState = state;
+        plugin.editable.setEditingState(state);
+        if (plugin.restartInputPending) {
+            plugin.inputMethodManager.restartInput(view);
+            plugin.restartInputPending = false;
         }
     }
 
@@ -555,15 +562,15 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         // The virtual display path takes focus and restarts input at once, so the pending-restart
         // flag is cleared. The physical display path only records which view has focus.
         if (virtualDisplay) {
-            View view = plugin.a;
+            View view = plugin.view;
             view.requestFocus();
-            plugin.e = new FocusState(io.flutter.plugin.editing.i_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, viewId);
-            plugin.b.restartInput(view);
-            plugin.i = false;
+            plugin.inputTarget = new FocusState(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, viewId);
+            plugin.inputMethodManager.restartInput(view);
+            plugin.restartInputPending = false;
         } else {
             plugin.getClass();
-            plugin.e = new FocusState(io.flutter.plugin.editing.i_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId);
-            plugin.j = null;
+            plugin.inputTarget = new FocusState(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId);
+            plugin.lastInputConnection = null;
         }
     }
 
@@ -631,10 +638,10 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
 
     public void setViewOffset(int viewId, double top, double left) {
         PlatformViewsController controller = (PlatformViewsController) this.value;
-        if (controller.h(viewId)) {
+        if (controller.hasViewWrapper(viewId)) {
             return;
         }
-        i_2 parent = (i_2) controller.m.get(viewId);
+        PlatformViewParent parent = (PlatformViewParent) controller.platformViewParents.get(viewId);
         Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + viewId);
     }
 
@@ -655,13 +662,13 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         tracker.include(width, 0.0D);
         tracker.include(width, height);
         tracker.include(0.0D, height);
-        float density = plugin.a.getContext().getResources().getDisplayMetrics().density;
+        float density = plugin.view.getContext().getResources().getDisplayMetrics().density;
         double scale = density;
         // Left and top are truncated and right and bottom rounded up, so the pixel rect covers the
         // box. With the identity matrix, width 100, height 50 and density 2 the rect is (0, 0,
         // 200, 100); a 10.3 x shift gives left 20 and right 221. Truncation goes toward zero, so a
         // left of -1.5 becomes -1.
-        plugin.l = new Rect((int) (bounds[0] * scale), (int) (bounds[2] * scale), (int) Math.ceil(bounds[1] * scale),
+        plugin.lastClientRect = new Rect((int) (bounds[0] * scale), (int) (bounds[2] * scale), (int) Math.ceil(bounds[1] * scale),
                 (int) Math.ceil(bounds[3] * scale));
     }
 
@@ -677,9 +684,9 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
     }
 
     @Override
-    public void onMethodCall(com.google.android.gms.internal.auth.m_2 call, ResultCallback result) {
+    public void onMethodCall(Pair call, ResultCallback result) {
         // Only the "check" method is answered; every other name gets notImplemented.
-        if ("check".equals((String) call.S)) {
+        if ("check".equals((String) call.first)) {
             result.success(((HostContext) this.value).check());
         } else {
             result.notImplemented();
@@ -1020,10 +1027,10 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
 
     @Override
     public void accept(Object client, Object completion) {
-        com.google.android.gms.common.internal.a_2 request = (Request) client;
+        BaseGmsClient request = (Request) client;
         CompletionSource source = (CompletionSource) completion;
         Wrapper wrapper = new Wrapper(source, 1);
-        BinderProxy proxy = (Stub) request.q();
+        BinderProxy proxy = (Stub) request.getService();
         Serializer serializer = (Serializer) this.value;
         // Write order must match the order the receiving side reads: interface token, callback
         // binder, serializer, then a null binder. 2 is the transaction code.

@@ -5,17 +5,18 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.LongSparseArray;
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import camera.ValueBox;
 import channels.*;
-import com.google.android.gms.internal.auth.m_2;
 import core.HostContext;
 import input.InputState;
 import io.flutter.plugin.editing.*;
 import io.flutter.plugin.platform.PlatformViewsController;
-import io.flutter.plugin.platform.p_2;
+import io.flutter.plugin.platform.PlatformViewParent;
+import io.flutter.plugin.platform.PlatformViewWrapper;
 import java.nio.ByteBuffer;
 import java.util.*;
 import messaging.MessageChannel;
@@ -55,9 +56,9 @@ public class TypedHolderEngineTest {
 
     @Test
     public void touchDropsOlderTrackedEventsAndTakesItsOwn() {
-        pvc.h.put(1, new p_2(new View(ctx)));
-        PriorityQueue<Long> ids = (PriorityQueue<Long>) pvc.s.S;
-        LongSparseArray<MotionEvent> events = (LongSparseArray<MotionEvent>) pvc.s.T;
+        pvc.viewWrappers.put(1, new PlatformViewWrapper(new View(ctx)));
+        PriorityQueue<Long> ids = pvc.motionEventTracker.first;
+        LongSparseArray<MotionEvent> events = pvc.motionEventTracker.second;
         for (long id = 3; id < 9; id += 2) {
             ids.add(id);
             events.put(id, MotionEvent.obtain(0, 0, 0, 0, 0, 0));
@@ -85,12 +86,12 @@ public class TypedHolderEngineTest {
 
     @Test
     public void createChecksReusedIdThenDetachedThenFactory() {
-        pvc.m.put(4, new io.flutter.plugin.platform.i_2());
+        pvc.platformViewParents.put(4, new PlatformViewParent());
         createFails(4, "already created");
         createFails(5, "Texture registry is null");
-        pvc.d = new Object();
+        pvc.textureRegistry = new Object();
         createFails(5, "Flutter view is null");
-        pvc.c = new View(ctx);
+        pvc.flutterView = new View(ctx);
         createFails(5, "unregistered type");
     }
 
@@ -101,33 +102,33 @@ public class TypedHolderEngineTest {
 
     @Test
     public void connectSetsClientAndEditingState() {
-        f_2 old = plugin.h;
-        old.a(plugin);
+        ListenableEditingState old = plugin.editable;
+        old.addEditingStateListener(plugin);
         EditingState state = new EditingState("hi", -1, -1);
         InputConfig config = new InputConfig(new ValueBox(state));
         input.connectInputConnection(7, config);
-        assertEquals(i_2.FRAMEWORK_CLIENT, plugin.e.type);
-        assertEquals(7, plugin.e.id);
-        assertSame(config, plugin.f);
-        assertSame(state, plugin.h.state);
-        assertTrue(plugin.i);
-        assertEquals(List.of(plugin), plugin.h.listeners);
+        assertEquals(InputTargetType.FRAMEWORK_CLIENT, plugin.inputTarget.type);
+        assertEquals(7, plugin.inputTarget.id);
+        assertSame(config, plugin.configuration);
+        assertSame(state, plugin.editable.state);
+        assertTrue(plugin.restartInputPending);
+        assertEquals(List.of(plugin), plugin.editable.listeners);
         assertTrue(old.listeners.isEmpty());
         input.connectInputConnection(8, new InputConfig(null));
-        assertNull(plugin.h.state);
+        assertNull(plugin.editable.state);
     }
 
     @Test
     public void setEditingStateRestartsOnlyWhenComposingTextChanged() {
         Imm.restarts = 0;
-        plugin.n = new EditingState("abc", 0, 2);
+        plugin.lastKnownEditingState = new EditingState("abc", 0, 2);
         int[] expected = {0, 1, 2, 3, 3};
         EditingState[] states = {new EditingState("xab", 1, 3), new EditingState("xac", 1, 3), new EditingState("xa", 1, 2),
                 new EditingState("q", -1, -1), new EditingState("q", 0, 1)};
         for (int i = 0; i < states.length; i++) {
             input.setEditingState(states[i]);
             assertEquals(expected[i], Imm.restarts);
-            assertSame(states[i], plugin.h.state);
+            assertSame(states[i], plugin.editable.state);
         }
     }
 
@@ -135,28 +136,28 @@ public class TypedHolderEngineTest {
     public void setInputFocusRestartsOnlyForVirtualDisplay() {
         Imm.restarts = 0;
         input.setInputFocus(3, false);
-        assertEquals(i_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
+        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
         assertEquals(0, Imm.restarts);
-        plugin.i = true;
+        plugin.restartInputPending = true;
         input.setInputFocus(4, true);
-        assertEquals(i_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
         assertEquals(1, Imm.restarts);
-        assertFalse(plugin.i);
-        assertTrue(plugin.a.isFocused());
+        assertFalse(plugin.restartInputPending);
+        assertTrue(plugin.view.isFocused());
     }
 
     @Test
     public void applyEditingTransformGivesPixelRect() {
         double[] m = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
         input.applyEditingTransform(100, 50, m);
-        assertEquals(new Rect(0, 0, 200, 100), plugin.l);
+        assertEquals(new Rect(0, 0, 200, 100), plugin.lastClientRect);
         m[12] = 10.3;
         input.applyEditingTransform(100, 50, m);
-        assertEquals(new Rect(20, 0, 221, 100), plugin.l);
+        assertEquals(new Rect(20, 0, 221, 100), plugin.lastClientRect);
         m[12] = 0;
         m[15] = 2;
         input.applyEditingTransform(100, 50, m);
-        assertEquals(new Rect(0, 0, 100, 50), plugin.l);
+        assertEquals(new Rect(0, 0, 100, 50), plugin.lastClientRect);
     }
 
     @Test
@@ -197,8 +198,8 @@ public class TypedHolderEngineTest {
             }
         };
         TypedHolder holder = new TypedHolder(new HostContext(ctx), 0);
-        holder.onMethodCall(new m_2("check", null), result);
-        holder.onMethodCall(new m_2("other", null), result);
+        holder.onMethodCall(new Pair<>("check", null), result);
+        holder.onMethodCall(new Pair<>("other", null), result);
         assertEquals(List.of(ctx.getPackageName(), "none"), got);
     }
 }

@@ -15,39 +15,39 @@ import input.FocusState;
 import input.InputState;
 
 public class TextInputPlugin {
-    public InputState a;
-    public InputMethodManager b;
+    public InputState view;
+    public InputMethodManager inputMethodManager;
     // The current client; a null type means none.
-    public FocusState e = new FocusState(null, 0);
-    public InputConfig f;
-    public f_2 h;
+    public FocusState inputTarget = new FocusState(null, 0);
+    public InputConfig configuration;
+    public ListenableEditingState editable;
     // Whether input must be restarted.
-    public boolean i;
+    public boolean restartInputPending;
     // The last input connection.
-    public InputConnection j;
+    public InputConnection lastInputConnection;
     // The pixel rect of the edited box.
-    public Rect l;
+    public Rect lastClientRect;
     // The last editing state from the framework.
-    public EditingState n;
+    public EditingState lastKnownEditingState;
     // Whether a virtual display view was resized since it took focus.
-    public boolean o;
+    public boolean inputConnectionLocked;
 
     public TextInputPlugin(InputState view) {
-        a = view;
-        b = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        h = new f_2(null, view);
+        this.view = view;
+        inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        editable = new ListenableEditingState(null, view);
     }
 
     // Clears the current client.
-    public void c() {
-        e = new FocusState(null, 0);
-        f = null;
-        n = null;
-        j = null;
+    public void clearTextInputClient() {
+        inputTarget = new FocusState(null, 0);
+        configuration = null;
+        lastKnownEditingState = null;
+        lastInputConnection = null;
     }
 
     // Applies the configuration: the view is important for autofill only when it has autofill.
-    public void d(InputConfig config) {
-        a.setImportantForAutofill(config.autofill != null ? View.IMPORTANT_FOR_AUTOFILL_YES : View.IMPORTANT_FOR_AUTOFILL_NO);
+    public void updateAutofillConfiguration(InputConfig config) {
+        view.setImportantForAutofill(config.autofill != null ? View.IMPORTANT_FOR_AUTOFILL_YES : View.IMPORTANT_FOR_AUTOFILL_NO);
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for a library's base client of a bound remote service: it keeps the service it is
-// connected to, and q() returns it.
+// connected to, and getService() returns it.
 package com.google.android.gms.common.internal;
 
-public abstract class a_2 {
+public abstract class BaseGmsClient {
     private final Object service;
 
-    protected a_2(Object service) {
+    protected BaseGmsClient(Object service) {
         this.service = service;
     }
 
-    public Object q() {
+    public Object getService() {
         return service;
     }
 }

@@ -7,25 +7,25 @@ import channels.EditingState;
 
 import java.util.ArrayList;
 
-public final class f_2 {
+public final class ListenableEditingState {
     public EditingState state;
     public final View view;
     public final ArrayList<Object> listeners = new ArrayList<>();
 
-    public f_2(EditingState state, View view) {
+    public ListenableEditingState(EditingState state, View view) {
         this.state = state;
         this.view = view;
     }
 
-    public void a(Object listener) {
+    public void addEditingStateListener(Object listener) {
         listeners.add(listener);
     }
 
-    public void e(Object listener) {
+    public void removeEditingStateListener(Object listener) {
         listeners.remove(listener);
     }
 
-    public void f(EditingState state) {
+    public void setEditingState(EditingState state) {
         this.state = state;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the engine's parent wrapper of a platform view.
 package io.flutter.plugin.platform;
 
-public final class i_2 {
+public final class PlatformViewParent {
 }

@@ -3,10 +3,10 @@ package io.flutter.plugin.platform;
 
 import android.view.View;
 
-public final class p_2 {
+public final class PlatformViewWrapper {
     public final View view;
 
-    public p_2(View view) {
+    public PlatformViewWrapper(View view) {
         this.view = view;
     }
 }
