@@ -46,9 +46,9 @@ import queue.ZslImageQueue;
 import resolve.ResolveRequest;
 import resolve.ResolvedDelegate;
 
-import resources.Closeable2;
+import resources.SafeCloseable;
 
-import runnables.Runnable2;
+import runnables.CompleterTask;
 
 import session.RequestListener;
 import session.SessionConfigUpdater;
@@ -241,12 +241,12 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
                 final SessionConfigUpdater sessionConfigUpdater = (SessionConfigUpdater) target;
                 sessionConfigUpdater.getClass();
                 // The update runs on the updater's executor, which must complete the completer.
-                sessionConfigUpdater.executor.execute(new Runnable2(sessionConfigUpdater, 5, completer));
+                sessionConfigUpdater.executor.execute(new CompleterTask(sessionConfigUpdater, 5, completer));
                 return "updateSessionConfigAsync";
             }
             case 18: {
                 final AvailabilityFetcher availabilityFetcher = (AvailabilityFetcher) target;
-                ((Executor) availabilityFetcher.executor).execute(new Runnable2(availabilityFetcher, 10, completer));
+                ((Executor) availabilityFetcher.executor).execute(new CompleterTask(availabilityFetcher, 10, completer));
                 return "FetchData for CameraAvailability";
             }
             default: {
@@ -261,7 +261,7 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
     public void onDisposed(final CloseEvent closeEvent) {
         // A null close event fails here, before close is called.
         NullChecks.checkNotNull(closeEvent, "it");
-        ((Closeable2)target).close();
+        ((SafeCloseable)target).close();
     }
     
     @Override

@@ -197,7 +197,7 @@ public class TaskAdapterTest {
         assertSame(image, images.image);
 
         int[] closed = {0};
-        TaskAdapter disposer = new TaskAdapter((resources.Closeable2) () -> closed[0]++, 0);
+        TaskAdapter disposer = new TaskAdapter((resources.SafeCloseable) () -> closed[0]++, 0);
         disposer.onDisposed(new CloseEvent());
         try {
             disposer.onDisposed(null);

@@ -10,12 +10,12 @@ import session.SessionConfigUpdater;
  * Kind 5 runs the session update and completes the completer; kind 10 completes it with the
  * fetched availability. Either fails the completer with what it throws.
  */
-public final class Runnable2 implements Runnable {
+public final class CompleterTask implements Runnable {
     private final Object target;
     private final int kind;
     private final Completer completer;
 
-    public Runnable2(Object target, int kind, Completer completer) {
+    public CompleterTask(Object target, int kind, Completer completer) {
         this.target = target;
         this.kind = kind;
         this.completer = completer;

@@ -1,5 +1,0 @@
-package resources;
-
-public interface Closeable2 {
-    void close();
-}
