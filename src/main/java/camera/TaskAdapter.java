@@ -29,8 +29,6 @@ import input.KeyEventHandler;
 
 import ir.qualavik.priceList.MainActivity;
 
-import java.util.concurrent.Executor;
-
 import listenable.ListenableFuture;
 
 import org.json.JSONException;
@@ -146,11 +144,11 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
                 zslImageQueue.getClass();
                 // Any image acquired here is unexpected and gets closed right away
                 try {
-                    final ImageProxy closeable = imageReader.acquireLatestImage();
-                    if (closeable != null) {
+                    final ImageProxy image = imageReader.acquireLatestImage();
+                    if (image != null) {
                         CameraThreadGuard.check();
-                        Logger.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + closeable);
-                        closeable.close();
+                        Logger.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                        image.close();
                     }
                 }
                 catch (final IllegalStateException ex) {}
@@ -164,11 +162,11 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
                     // nothing is enqueued.
                     final ImageProxy acquiredLatestImage = imageReader.acquireLatestImage();
                     if (acquiredLatestImage != null) {
-                        ((ZslImageQueue) zslControl.imageQueue).enqueue(acquiredLatestImage);
+                        zslControl.imageQueue.enqueue(acquiredLatestImage);
                     }
                 }
-                catch (final IllegalStateException ex2) {
-                    Logger.error("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ex2.getMessage());
+                catch (final IllegalStateException ex) {
+                    Logger.error("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + ex.getMessage());
                 }
                 break;
             }
@@ -190,11 +188,10 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
                 // The scheduler is stopped before any camera is released.
                 shutdownTask.scheduler.stop();
                 final CameraRepositoryState repository = shutdownTask.cameraRepository;
-                final Object obj = repository.lock;
                 ListenableFuture listenableFuture;
                 // The cameras are moved to the releasing set, released and cleared in one locked
                 // step, so no camera is missed between these steps.
-                synchronized (obj) {
+                synchronized (repository.lock) {
                     if (repository.cameras.isEmpty()) {
                         // With no cameras, a pending deinit future is reused; otherwise an already
                         // completed future is used.
@@ -210,10 +207,10 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
                             repository.deinitFuture = deinitFuture;
                         }
                         repository.releasingCameras.addAll(repository.cameras.values());
-                        for (final Camera key : repository.cameras.values()) {
+                        for (final Camera camera : repository.cameras.values()) {
                             // Each release completion runs on the thread that completes it,
                             // because of the direct executor.
-                            key.release().addListener(new ListenerTask(repository, 8, key), ExecutorHelper.directExecutor());
+                            camera.release().addListener(new ListenerTask(repository, 8, camera), ExecutorHelper.directExecutor());
                         }
                         repository.cameras.clear();
                         listenableFuture = deinitFuture;
@@ -246,7 +243,7 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
             }
             case 18: {
                 final AvailabilityFetcher availabilityFetcher = (AvailabilityFetcher) target;
-                ((Executor) availabilityFetcher.executor).execute(new CompleterTask(availabilityFetcher, 10, completer));
+                availabilityFetcher.executor.execute(new CompleterTask(availabilityFetcher, 10, completer));
                 return "FetchData for CameraAvailability";
             }
             default: {
@@ -278,8 +275,8 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
             try {
                 handled = ((JSONObject)message).getBoolean("handled");
             }
-            catch (final JSONException arg) {
-            	Log.e("KeyEventChannel", "Unable to unpack JSON message: " + (Object)arg);
+            catch (final JSONException e) {
+            	Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
         ((KeyEventHandler) ((TaskAdapter)target).target).complete(handled);
@@ -287,16 +284,11 @@ public final class TaskAdapter implements Resolver, Consumer, ImageCallback, Cal
     
     @Override
     public void onMethodCall(final Pair call, final MethodResult result) {
-        NullChecks.checkNotNull((Object)call, "call");
+        NullChecks.checkNotNull(call, "call");
         // Only "getInitialIntent" is handled. Any other method is answered with notImplemented.
-        if (NullChecks.areEqual((Object)call.first, (Object)"getInitialIntent")) {
+        if (NullChecks.areEqual(call.first, "getInitialIntent")) {
             final String resolveFilePath = ((MainActivity)target).resolveFilePath(((MainActivity)target).getIntent());
-            final StringBuilder sb = new StringBuilder();
-            sb.append("getInitialIntent called, filePath: ");
-            sb.append(resolveFilePath);
-            final String string = sb.toString();
-            
-            System.out.println(string);
+            System.out.println("getInitialIntent called, filePath: " + resolveFilePath);
             result.success(resolveFilePath);
         }
         else {

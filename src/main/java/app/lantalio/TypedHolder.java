@@ -13,11 +13,9 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.LongSparseArray;
 import android.util.Pair;
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import async.PendingResult;
 
@@ -82,7 +80,6 @@ import input.TimeKey;
 import io.flutter.plugin.editing.InputTargetType;
 import io.flutter.plugin.editing.ListenableEditingState;
 import io.flutter.plugin.editing.TextInputPlugin;
-import io.flutter.plugin.platform.PlatformViewParent;
 import io.flutter.plugin.platform.PlatformViewWrapper;
 import io.flutter.plugin.platform.PlatformViewsController;
 
@@ -174,9 +171,9 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         value = new ArrayList<>(list);
     }
 
-    public TypedHolder(Object o, int kind) {
+    public TypedHolder(Object value, int kind) {
         this.kind = kind;
-        value = o;
+        this.value = value;
     }
 
     public TypedHolder(Object o, int kind, Object content) {
@@ -249,9 +246,9 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         Iterator iterator = names.iterator();
 
         while (iterator.hasNext()) {
-            builder.append((CharSequence) iterator.next());
+            builder.append(iterator.next());
             if (iterator.hasNext()) {
-                builder.append((CharSequence) " | ");
+                builder.append(" | ");
             }
         }
 
@@ -283,7 +280,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         float density = controller.context.getResources().getDisplayMetrics().density;
         int viewId = event.viewId;
         if (controller.hasViewWrapper(viewId)) {
-            PlatformViewWrapper target = (PlatformViewWrapper) controller.viewWrappers.get(viewId);
+            PlatformViewWrapper target = controller.viewWrappers.get(viewId);
             TimeKey key = new TimeKey(event.motionEventId);
             PriorityQueue queue;
             LongSparseArray events;
@@ -319,14 +316,12 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
                 coords.orientation = (float) ((Double) data.get(0)).doubleValue();
                 coords.pressure = (float) ((Double) data.get(1)).doubleValue();
                 coords.size = (float) ((Double) data.get(2)).doubleValue();
-                double toolMajor = (Double) data.get(3);
-                double scale = density;
-                coords.toolMajor = (float) (toolMajor * scale);
-                coords.toolMinor = (float) ((Double) data.get(4) * scale);
-                coords.touchMajor = (float) ((Double) data.get(5) * scale);
-                coords.touchMinor = (float) ((Double) data.get(6) * scale);
-                coords.x = (float) ((Double) data.get(7) * scale);
-                coords.y = (float) ((Double) data.get(8) * scale);
+                coords.toolMajor = (float) ((Double) data.get(3) * density);
+                coords.toolMinor = (float) ((Double) data.get(4) * density);
+                coords.touchMajor = (float) ((Double) data.get(5) * density);
+                coords.touchMinor = (float) ((Double) data.get(6) * density);
+                coords.x = (float) ((Double) data.get(7) * density);
+                coords.y = (float) ((Double) data.get(8) * density);
                 coordsList.add(coords);
             }
             int pointerCount = event.pointerCount;
@@ -343,12 +338,8 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
                 propertiesList.add(properties);
             }
             MotionEvent.PointerProperties[] pointerProperties = (MotionEvent.PointerProperties[]) propertiesList.toArray(new MotionEvent.PointerProperties[pointerCount]);
-            long downTime = event.downTime.longValue();
-            long eventTime = event.eventTime.longValue();
-            int source = event.source;
-            int flags = event.flags;
-            MotionEvent.obtain(downTime, eventTime, event.action, event.pointerCount, pointerProperties, pointerCoords, event.metaState, event.buttonState, event.xPrecision, event.yPrecision, event.deviceId,
-                    event.edgeFlags, source, flags);
+            MotionEvent.obtain(event.downTime.longValue(), event.eventTime.longValue(), event.action, event.pointerCount, pointerProperties, pointerCoords, event.metaState, event.buttonState, event.xPrecision, event.yPrecision, event.deviceId,
+                    event.edgeFlags, event.source, event.flags);
             target.getClass();
             return;
         }
@@ -364,11 +355,10 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         int height = controller.toPhysicalPixels(request.height);
         int viewId = request.viewId;
         if (controller.hasViewWrapper(viewId)) {
-            float density = controller.context.getResources().getDisplayMetrics().density;
-            PlatformViewWrapper target = (PlatformViewWrapper) controller.viewWrappers.get(viewId);
+            PlatformViewWrapper target = controller.viewWrappers.get(viewId);
             TextInputPlugin plugin = controller.textInputPlugin;
             if (plugin != null) {
-                if ((InputTargetType) plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+                if (plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
                     plugin.inputConnectionLocked = true;
                 }
                 target.getClass();
@@ -377,7 +367,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
             if (width == 0 && height == 0) {
                 throw null;
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 throw null;
             }
             throw null;
@@ -385,18 +375,16 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         if (controller.platformViews.get(viewId) != null) {
             throw new ClassCastException();
         }
-        PlatformViewParent parent = (PlatformViewParent) controller.platformViewParents.get(viewId);
         Log.e("PlatformViewsController", "Resizing unknown platform view with id: " + viewId);
     }
 
     public void createPlatformView(ViewCreateRequest request) {
         PlatformViewsController controller = (PlatformViewsController) this.value;
         PlatformViewsController.ensureValidRequest(controller, request);
-        SparseArray parents = controller.platformViewParents;
         int viewId = request.viewId;
         // The checks run in this order, so a reused view id is reported even when the controller
         // is detached or has no view.
-        if (parents.get(viewId) != null) {
+        if (controller.platformViewParents.get(viewId) != null) {
             throw new IllegalStateException(Strings.concat("Trying to create an already created platform view, view id: ",
                     viewId));
         }
@@ -413,15 +401,14 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
     }
 
     public void setLayoutDirection(int viewId, int direction) {
-        // Only 0 and 1 are accepted, the values of View.LAYOUT_DIRECTION_LTR and
-        // LAYOUT_DIRECTION_RTL. The check runs before the lookup, so a bad value throws even for
-        // an unknown view id.
-        if (direction != 0 && direction != 1) {
+        // Only View.LAYOUT_DIRECTION_LTR and LAYOUT_DIRECTION_RTL are accepted. The check runs before
+        // the lookup, so a bad value throws even for an unknown view id.
+        if (direction != View.LAYOUT_DIRECTION_LTR && direction != View.LAYOUT_DIRECTION_RTL) {
             throw new IllegalStateException("Trying to set unknown direction value: " + direction + "(view id: " + viewId + ")");
         }
         PlatformViewsController controller = (PlatformViewsController) this.value;
         if (controller.hasViewWrapper(viewId)) {
-            ((PlatformViewWrapper) controller.viewWrappers.get(viewId)).getClass();
+            controller.viewWrappers.get(viewId).getClass();
             Log.e("PlatformViewsController", "Setting direction to a null view with id: " + viewId);
             return;
         }
@@ -439,7 +426,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
     public void clearFocus(int viewId) {
         PlatformViewsController controller = (PlatformViewsController) this.value;
         if (controller.hasViewWrapper(viewId)) {
-            ((PlatformViewWrapper) controller.viewWrappers.get(viewId)).getClass();
+            controller.viewWrappers.get(viewId).getClass();
             Log.e("PlatformViewsController", "Clearing focus on a null view with id: " + viewId);
             return;
         }
@@ -501,7 +488,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         plugin.editable = new ListenableEditingState((autofill = config.autofill) != null ? (EditingState) autofill.content : null, plugin.view);
         plugin.updateAutofillConfiguration(config);
         plugin.restartInputPending = true;
-        if ((InputTargetType) plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+        if (plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
             plugin.inputConnectionLocked = false;
         }
         plugin.lastClientRect = null;
@@ -583,13 +570,12 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         // Sets kind to 4 even when called from the int constructor with another kind.
         kind = 4;
         value = config;
-        Key targetClassKey = Constants.TARGET_CLASS;
         Object targetName = null;
         Object targetClass = null;
 
         // An IllegalArgumentException from retrieveOption is treated as the option being absent.
         try {
-            targetClass = config.retrieveOption(targetClassKey);
+            targetClass = config.retrieveOption(Constants.TARGET_CLASS);
         } catch (IllegalArgumentException e) {
         }
 
@@ -602,16 +588,12 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
 
         // Template and target class are set unconditionally; the name is set only when none is
         // present.
-        CaptureTemplate template = CaptureTemplate.PREVIEW;
-        Key templateKey = CaptureSession.TEMPLATE_TYPE;
-        ((ImageProxy) this.value).insertOption(templateKey, template);
-        Key classKey = Constants.TARGET_CLASS;
+        ((ImageProxy) this.value).insertOption(CaptureSession.TEMPLATE_TYPE, CaptureTemplate.PREVIEW);
         ImageProxy current = (ImageProxy) this.value;
-        current.insertOption(classKey, PreviewTarget.class);
-        Key nameKey = Constants.TARGET_NAME;
+        current.insertOption(Constants.TARGET_CLASS, PreviewTarget.class);
 
         try {
-            targetName = current.retrieveOption(nameKey);
+            targetName = current.retrieveOption(Constants.TARGET_NAME);
         } catch (IllegalArgumentException e) {
         }
 
@@ -619,19 +601,18 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
             // Generated names are the PreviewTarget canonical name, a hyphen and a random UUID, so
             // each config gets a distinct name.
             String name = PreviewTarget.class.getCanonicalName() + "-" + UUID.randomUUID();
-            Key nameKeyToSet = Constants.TARGET_NAME;
-            ((ImageProxy) this.value).insertOption(nameKeyToSet, name);
+            ((ImageProxy) this.value).insertOption(Constants.TARGET_NAME, name);
         }
 
-        Key modeKey = CameraConfig.MODE;
-        // -1 stands for unset, both when the option is absent and when it holds -1, and in either
-        // case mode becomes 2. A stored value that is not an Integer throws ClassCastException.
-        Object mode = -1;
+        // DEFAULT_VALUE (-1) stands for unset, both when the option is absent and when it holds
+        // -1, and in either case mode becomes 2. A stored value that is not an Integer throws
+        // ClassCastException.
+        Object mode = Defaults.DEFAULT_VALUE;
         try {
-            mode = config.retrieveOption(modeKey);
+            mode = config.retrieveOption(CameraConfig.MODE);
         } catch (IllegalArgumentException e) {
         }
-        if (((Integer) mode).intValue() == -1) {
+        if (((Integer) mode).intValue() == Defaults.DEFAULT_VALUE) {
             config.insertOption(CameraConfig.MODE, 2);
         }
     }
@@ -641,7 +622,6 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         if (controller.hasViewWrapper(viewId)) {
             return;
         }
-        PlatformViewParent parent = (PlatformViewParent) controller.platformViewParents.get(viewId);
         Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + viewId);
     }
 
@@ -686,7 +666,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
     @Override
     public void onMethodCall(Pair call, ResultCallback result) {
         // Only the "check" method is answered; every other name gets notImplemented.
-        if ("check".equals((String) call.first)) {
+        if ("check".equals(call.first)) {
             result.success(((HostContext) this.value).check());
         } else {
             result.notImplemented();
@@ -721,8 +701,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
     }
 
     public void ensureUnset() {
-        int defaultValue = Defaults.DEFAULT_VALUE;
-        if (((SessionHelper) this.getConfig()).retrieveOptionOrDefault(Keys.RESERVED_OPTION, null) != null) {
+        if (this.getConfig().retrieveOptionOrDefault(Keys.RESERVED_OPTION, null) != null) {
             throw new ClassCastException();
         }
     }
@@ -731,11 +710,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
     public ItemInfo getItem() {
         Item item = ((Snapshot) this.value).item;
         if (item != null) {
-            String subject = item.subject;
-            String body = item.body;
-            int type = item.type;
-            String address = item.address;
-            return new ItemInfo(type, address, subject, body);
+            return new ItemInfo(item.type, item.address, item.subject, item.body);
         }
         return null;
     }
@@ -852,22 +827,15 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         if (startAddress == null) {
             start = null;
         } else {
-            String rawValue = startAddress.rawValue;
             // Start and end are wrapped as kind-13 holders of the address's raw value; a missing
             // address stays null.
-            start = new TypedHolder(rawValue, 13);
+            start = new TypedHolder(startAddress.rawValue, 13);
         }
         Address endAddress = record.end;
         if (endAddress != null) {
-            String rawValue = endAddress.rawValue;
-            end = new TypedHolder(rawValue, 13);
+            end = new TypedHolder(endAddress.rawValue, 13);
         }
-        String summary = record.summary;
-        String description = record.description;
-        String location = record.location;
-        String organizer = record.organizer;
-        String status = record.status;
-        return new FontFamilyInfo(summary, description, location, organizer, status, start, end);
+        return new FontFamilyInfo(record.summary, record.description, record.location, record.organizer, record.status, start, end);
     }
 
     @Override
@@ -881,21 +849,9 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         if (details == null) {
             return null;
         }
-        String birthDate = details.birthDate;
-        String issuingCountry = details.issuingCountry;
-        String documentType = details.documentType;
-        String firstName = details.firstName;
-        String middleName = details.middleName;
-        String lastName = details.lastName;
-        String gender = details.gender;
-        String street = details.street;
-        String city = details.city;
-        String state = details.state;
-        String zip = details.zip;
-        String licenseNumber = details.licenseNumber;
-        String issueDate = details.issueDate;
-        String expiryDate = details.expiryDate;
-        return new ModelDetails(documentType, firstName, middleName, lastName, gender, street, city, state, zip, licenseNumber, issueDate, expiryDate, birthDate, issuingCountry);
+        return new ModelDetails(details.documentType, details.firstName, details.middleName, details.lastName, details.gender, details.street,
+                details.city, details.state, details.zip, details.licenseNumber, details.issueDate, details.expiryDate, details.birthDate,
+                details.issuingCountry);
     }
 
     @Override
@@ -989,20 +945,17 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
 
     @Override
     public int getChildEnd(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
         ((LayoutManager) this.value).getClass();
         // Adds the item's bottom inset and bottom margin to the view's bottom.
-        return view.getBottom() + ((ItemLayoutParams) view.getLayoutParams()).insets.bottom + layoutParams.bottomMargin;
+        return view.getBottom() + layoutParams.insets.bottom + layoutParams.bottomMargin;
     }
 
     @Override
     public NamePart getTag() {
         Tag tag = ((Snapshot) this.value).tag;
         if (tag != null) {
-            String password = tag.password;
-            int encryptionType = tag.encryptionType;
-            String ssid = tag.ssid;
-            return new NamePart(ssid, encryptionType, password);
+            return new NamePart(tag.ssid, tag.encryptionType, tag.password);
         }
         return null;
     }
@@ -1018,11 +971,11 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
 
     @Override
     public int getChildStart(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
         ((LayoutManager) this.value).getClass();
         // Subtracts the item's top inset and top margin from the view's top, mirroring
         // getChildEnd.
-        return view.getTop() - ((ItemLayoutParams) view.getLayoutParams()).insets.top - layoutParams.topMargin;
+        return view.getTop() - layoutParams.insets.top - layoutParams.topMargin;
     }
 
     @Override
@@ -1076,28 +1029,18 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         }
         PersonName name = collection.name;
         if (name != null) {
-            String last = name.last;
-            String suffix = name.suffix;
-            String formattedName = name.formattedName;
-            String pronunciation = name.pronunciation;
-            String prefix = name.prefix;
-            String first = name.first;
-            String middle = name.middle;
-            personInfo = new FontFamilyInfo(formattedName, pronunciation, prefix, first, middle, last, suffix);
+            personInfo = new FontFamilyInfo(name.formattedName, name.pronunciation, name.prefix, name.first, name.middle, name.last, name.suffix);
         }
 
         ArrayList codeList = new ArrayList<>();
         Code[] codes = collection.codes;
-        int optionIndex = 0;
         if (codes != null) {
             for (int i = 0; i < codes.length; i++) {
                 Code code = codes[i];
                 // Null entries in codes, items and options are skipped, so the lists can be
                 // shorter than the arrays.
                 if (code != null) {
-                    String number = code.number;
-                    int type = code.type;
-                    codeList.add(new IcingCorpus(number, type));
+                    codeList.add(new IcingCorpus(code.number, code.type));
                 }
             }
         }
@@ -1108,11 +1051,7 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
             for (int i = 0; i < items.length; i++) {
                 Item item = items[i];
                 if (item != null) {
-                    String subject = item.subject;
-                    String body = item.body;
-                    int type = item.type;
-                    String address = item.address;
-                    itemList.add(new ItemInfo(type, address, subject, body));
+                    itemList.add(new ItemInfo(item.type, item.address, item.subject, item.body));
                 }
             }
         }
@@ -1125,19 +1064,15 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
         ArrayList optionList = new ArrayList<>();
         Option[] options = collection.options;
         if (options != null) {
-            for (; optionIndex < options.length; optionIndex++) {
-                Option option = options[optionIndex];
+            for (int i = 0; i < options.length; i++) {
+                Option option = options[i];
                 if (option != null) {
-                    int type = option.type;
-                    String[] lines = option.lines;
-                    optionList.add(new OptionInfo(type, lines));
+                    optionList.add(new OptionInfo(option.type, option.lines));
                 }
             }
         }
 
-        String organization = collection.organization;
-        String title = collection.title;
-        return new FontFamilyInfo(personInfo, organization, title, codeList, itemList, linkList, optionList);
+        return new FontFamilyInfo(personInfo, collection.organization, collection.title, codeList, itemList, linkList, optionList);
     }
 
     @Override
