@@ -401,8 +401,8 @@ public final class TypedHolder implements CameraInterface, ResultListener, Metad
     }
 
     public void setLayoutDirection(int viewId, int direction) {
-        // Only View.LAYOUT_DIRECTION_LTR and LAYOUT_DIRECTION_RTL are accepted. The check runs before
-        // the lookup, so a bad value throws even for an unknown view id.
+        // Only View.LAYOUT_DIRECTION_LTR and LAYOUT_DIRECTION_RTL are accepted. The check runs
+        // before the lookup, so a bad value throws even for an unknown view id.
         if (direction != View.LAYOUT_DIRECTION_LTR && direction != View.LAYOUT_DIRECTION_RTL) {
             throw new IllegalStateException("Trying to set unknown direction value: " + direction + "(view id: " + viewId + ")");
         }
